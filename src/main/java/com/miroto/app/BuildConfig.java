@@ -1,0 +1,5 @@
+package com.miroto.app;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
