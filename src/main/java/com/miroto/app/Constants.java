@@ -9,7 +9,10 @@ public class Constants {
      * Gates the LogUtils flags in MyApplication.onCreate; it is separate from BuildConfig.DEBUG.
      */
     public static final boolean DEBUG = false;
-    public static final String URL = "http://www.credit-portal.example";
+    /**
+     * The portal's address: the system property portal.url where a run sets it, else the default.
+     */
+    public static final String URL = System.getProperty("portal.url", "http://www.credit-portal.example");
     /**
      * Every endpoint is built on URL, so changing URL moves all of them.
      */

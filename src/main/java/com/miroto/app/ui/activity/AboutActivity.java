@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.miroto.app.Constants;
 import com.miroto.app.R;
 import com.miroto.app.model.About;
 import com.miroto.app.utils.ToastUtil;
@@ -33,7 +34,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 		setActionBar(this, getString(R.string.about));
 		Map<String, String> params = new HashMap<String, String>();
 		showProgressDialog();
-		xUtilsHttp.httpGet("http://www.creditinfo.example/api/mzpappapi.ashx?action=getaboutus", params,
+		xUtilsHttp.httpGet(Constants.GET_ABOUT_INFO, params,
 				new RequestCallBack<String>() {
 
 					@Override

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.miroto.app.Constants;
 import com.miroto.app.R;
 import com.miroto.app.model.City;
 import com.miroto.app.model.CityInfo;
@@ -59,7 +60,7 @@ public class CitySelectorActivity extends BaseActivity {
 		showProgressDialog();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("provinceid", value + "");
-		xUtilsHttp.httpGet("http://www.creditinfo.example/api/mzpappapi.ashx?action=getcitylist", params, new RequestCallBack<String>() {
+		xUtilsHttp.httpGet(Constants.GET_CITY_LIST, params, new RequestCallBack<String>() {
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {

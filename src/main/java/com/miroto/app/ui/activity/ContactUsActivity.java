@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.miroto.app.Constants;
 import com.miroto.app.R;
 import com.miroto.app.model.Result;
 import com.miroto.app.utils.StringUtils;
@@ -56,7 +57,7 @@ public class ContactUsActivity extends BaseActivity {
 		mCurrentCatView = findViewById(R.id.opinion);
 	}
 
-	@OnClick(R.id.submit)
+	@OnClick(R.id.btn_submit)
 	public void onSubmitClick(View v) {
 		submit();
 	}
@@ -102,7 +103,7 @@ public class ContactUsActivity extends BaseActivity {
 			params.put("Email", mEmailEt.getText().toString());
 			params.put("MessageType", mMsgType);
 			params.put("Content", mContentEt.getText().toString());
-			xUtilsHttp.httpPost("http://www.creditinfo.example/api/mzpappapi.ashx?action=addcontact", params, new RequestCallBack<String>() {
+			xUtilsHttp.httpPost(Constants.ADD_CONTACT, params, new RequestCallBack<String>() {
 
 				@Override
 				public void onSuccess(ResponseInfo<String> arg0) {
@@ -137,7 +138,7 @@ public class ContactUsActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id.back)
+	@OnClick(R.id.left_btn)
 	public void onLeftClick(View v) {
 		finish();
 	}

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
 import com.google.gson.Gson;
+import com.miroto.app.Constants;
 import com.miroto.app.R;
 import com.miroto.app.model.EnterpriseInfo;
 import com.miroto.app.utils.ToastUtil;
@@ -149,7 +150,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 		showProgressDialog();
 		xUtilsHttp
 				.httpGet(
-						"http://www.company-info.example/api/mzpappapi.ashx?action=getcompanyinfo",
+						Constants.GET_COMPANY_INFO,
 						requestParams, new RequestCallBack<String>() {
 
 							@Override
@@ -157,7 +158,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 									ResponseInfo<String> responseInfo) {
 								dismissProgressDialog();
 								
-								LogUtils.e("http://www.company-info.example/api/mzpappapi.ashx?action=getcompanyinfo");
+								LogUtils.e(Constants.GET_COMPANY_INFO);
 								
 								 // An empty response is ignored silently
 								 if(TextUtils.isEmpty(responseInfo.result)){

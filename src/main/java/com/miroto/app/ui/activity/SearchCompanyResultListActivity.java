@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.miroto.app.Constants;
 import com.miroto.app.R;
 import com.miroto.app.model.Company;
 import com.miroto.app.model.CompanyInfo;
@@ -107,7 +108,7 @@ public class SearchCompanyResultListActivity extends BaseActivity {
 			params.put("keyword", keyword);
 			params.put("pageSize", mPageSize + "");
 			params.put("pageIndex", mPageIndex + "");
-			xUtilsHttp.httpGet("http://www.company-search.example/api/mzpappapi.ashx?action=searchcompany", params,
+			xUtilsHttp.httpGet(Constants.SEARCH_COMPANY, params,
 					new RequestCallBack<String>() {
 
 				@Override
@@ -176,7 +177,7 @@ public class SearchCompanyResultListActivity extends BaseActivity {
 	protected void handleMessage(Message msg) {
 	}
 
-	@OnClick(R.id.search_btn)
+	@OnClick(R.id.btn_search)
 	public void onSearchClick(View v) {
 		// A new search goes back to page 1 so the results replace the current list. The region
 		// from the intent is kept.

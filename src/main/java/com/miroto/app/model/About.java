@@ -1,0 +1,11 @@
+package com.miroto.app.model;
+
+public class About extends Result {
+
+	private String obj;
+
+	public String getObj() {
+		return obj;
+	}
+
+}
