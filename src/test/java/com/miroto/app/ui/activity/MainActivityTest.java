@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.miroto.app.Constants;
@@ -44,7 +43,7 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.mMenuDrawer.isMenuVisible());
 
-		ListView menu = (ListView) ((ViewGroup) activity.mMenuDrawer.getMenuContainer()).getChildAt(0);
+		ListView menu = (ListView) activity.mMenuDrawer.getMenuContainer().getChildAt(0);
 		Class<?>[] screens = { AboutActivity.class, ContactUsActivity.class, MipcaActivityCapture.class };
 		for (int i = 0; i < screens.length; i++) {
 			menu.performItemClick(null, i, i);
