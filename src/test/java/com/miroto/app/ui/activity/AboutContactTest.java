@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.miroto.app.R;
 import com.miroto.app.utils.StringUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,30 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import portal.PortalServer;
-
 /** About and Contact us, opened from the side menu, against the portal's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutContactTest {
-
-	private static PortalServer server;
-
-	@BeforeClass
-	public static void startPortal() throws Exception {
-		server = Portal.start();
-	}
-
-	@AfterClass
-	public static void stopPortal() {
-		server.stop();
-	}
+public class AboutContactTest extends Portal {
 
 	@Test
 	public void aboutShowsTheServersText() throws Exception {
 		AboutActivity about = fromMenu(0, AboutActivity.class);
 		assertEquals(about.getString(R.string.about), header(about, R.id.title).getText().toString());
 		final TextView text = (TextView) about.findViewById(R.id.about_msg);
-		Portal.await(() -> text.length() > 0);
+		await(() -> text.length() > 0);
 		assertTrue(text.getText().toString().startsWith("企业信用信息查询平台"));
 	}
 
@@ -65,7 +49,7 @@ public class AboutContactTest {
 		assertNull(opinion.getBackground());
 
 		contact.findViewById(R.id.btn_submit).performClick();
-		Portal.await(contact::isFinishing);
+		await(contact::isFinishing);
 		assertEquals("留言成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
 		Map<String, String> sent = server.contacts.get(server.contacts.size() - 1);
 		assertEquals("王芳", sent.get("ContactName"));
@@ -75,7 +59,7 @@ public class AboutContactTest {
 		contact = fromMenu(1, ContactUsActivity.class);
 		fill(contact, "王芳", "13812345678", "wf@example.com", new String(new char[501]).replace('\0', '长'));
 		contact.findViewById(R.id.btn_submit).performClick();
-		Portal.await(() -> "留言内容不能超过500字".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "留言内容不能超过500字".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(contact.isFinishing());
 
 		header(contact, R.id.left_btn).performClick();

@@ -7,17 +7,28 @@ import android.os.Looper;
 
 import com.miroto.app.Constants;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
 
-/** Starts the portal's stand-in where Constants.URL points, and waits for its answers. */
-final class Portal {
+/** Runs a test class against the portal's stand-in where Constants.URL points, and waits for its answers. */
+abstract class Portal {
 
-	static PortalServer start() throws IOException {
-		return new PortalServer(URI.create(Constants.URL).getPort(), "stubs/portal/portal.json");
+	static PortalServer server;
+
+	@BeforeClass
+	public static void startPortal() throws IOException {
+		server = new PortalServer(URI.create(Constants.URL).getPort(), "stubs/portal/portal.json");
+	}
+
+	@AfterClass
+	public static void stopPortal() {
+		server.stop();
 	}
 
 	/** Runs the main looper until done holds: the answers come from another thread. */

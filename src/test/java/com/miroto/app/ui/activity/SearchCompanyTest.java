@@ -23,8 +23,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.miroto.app.R;
 import com.miroto.app.utils.CommonUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import portal.PortalServer;
-
 /** Region, search and the company page, against the portal's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchCompanyTest {
-
-	private static PortalServer server;
-
-	@BeforeClass
-	public static void startPortal() throws Exception {
-		server = Portal.start();
-	}
-
-	@AfterClass
-	public static void stopPortal() {
-		server.stop();
-	}
+public class SearchCompanyTest extends Portal {
 
 	@Test
 	public void regionComesBackToTheMainScreenAndGoesWithTheSearch() throws Exception {
@@ -60,11 +44,11 @@ public class SearchCompanyTest {
 		ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
 		CitySelectorActivity selector = Robolectric.buildActivity(CitySelectorActivity.class, request.intent).setup().get();
 		final ListView provinces = (ListView) selector.findViewById(R.id.provinces_list);
-		Portal.await(() -> provinces.getAdapter() != null);
+		await(() -> provinces.getAdapter() != null);
 		assertEquals(2, provinces.getAdapter().getCount());
 		provinces.performItemClick(null, 0, 0);
 		final ListView cities = (ListView) selector.findViewById(R.id.city_list);
-		Portal.await(() -> cities.getAdapter() != null);
+		await(() -> cities.getAdapter() != null);
 		cities.performItemClick(null, 0, 0);
 		assertTrue(selector.isFinishing());
 
@@ -80,7 +64,7 @@ public class SearchCompanyTest {
 		SearchCompanyResultListActivity activity = search("101");
 		PullToRefreshListView results = (PullToRefreshListView) activity.findViewById(R.id.result_list);
 		final ListView list = results.getRefreshableView();
-		Portal.await(() -> list.getAdapter() != null);
+		await(() -> list.getAdapter() != null);
 		ListAdapter rows = rows(list);
 		assertEquals(50, rows.getCount());
 		View first = rows.getView(0, null, list);
@@ -89,14 +73,14 @@ public class SearchCompanyTest {
 				shadowOf(((ImageView) first.findViewById(R.id.CreditRate)).getDrawable()).getCreatedFromResId());
 
 		scrollToEnd(results);
-		Portal.await(() -> rows(list).getCount() == 53);
+		await(() -> rows(list).getCount() == 53);
 		ShadowToast.reset();
 		scrollToEnd(results);
 		assertEquals(activity.getString(R.string.search_result_no_more), ShadowToast.getTextOfLatestToast());
 
 		((EditText) activity.findViewById(R.id.keyword_ed)).setText("科技");
 		activity.findViewById(R.id.btn_search).performClick();
-		Portal.await(() -> rows(list).getCount() == 14);
+		await(() -> rows(list).getCount() == 14);
 
 		list.performItemClick(null, 2, 0);
 		Intent company = shadowOf(activity).getNextStartedActivity();
@@ -108,7 +92,7 @@ public class SearchCompanyTest {
 	@Test
 	public void aRefusedSearchShowsTheServersMessage() throws Exception {
 		search(null);
-		Portal.await(() -> "请选择地区".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "请选择地区".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -128,7 +112,7 @@ public class SearchCompanyTest {
 	public void companyPageFillsAndItsTabsAndVideoWork() throws Exception {
 		EnterpriseInfoActivity activity = company("1001");
 		final TextView name = (TextView) activity.findViewById(R.id.enterprise_name);
-		Portal.await(() -> name.length() > 0);
+		await(() -> name.length() > 0);
 		assertEquals("深圳市鹏程科技有限公司", name.getText().toString());
 		assertEquals("信用等级：AAA", ((TextView) activity.findViewById(R.id.CreditRate)).getText().toString());
 		ListView baseInfo = (ListView) activity.findViewById(R.id.base_info_listview);
@@ -157,7 +141,7 @@ public class SearchCompanyTest {
 	@Test
 	public void anUnknownCompanyHidesThePageAndShowsTheMessage() throws Exception {
 		EnterpriseInfoActivity activity = company("9999");
-		Portal.await(() -> "未找到该企业".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "未找到该企业".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.GONE, activity.findViewById(R.id.bottom).getVisibility());
 	}
 
@@ -176,9 +160,9 @@ public class SearchCompanyTest {
 		try {
 			ShadowToast.reset();
 			search("101");
-			Portal.await(() -> netError.equals(ShadowToast.getTextOfLatestToast()));
+			await(() -> netError.equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
-			server = Portal.start();
+			startPortal();
 		}
 	}
 
@@ -204,7 +188,7 @@ public class SearchCompanyTest {
 		// the last row before the pull-to-refresh footer
 		int last = list.getCount() - 2;
 		list.setSelection(last);
-		Portal.await(() -> list.getLastVisiblePosition() >= last);
+		await(() -> list.getLastVisiblePosition() >= last);
 		results.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 }
