@@ -125,6 +125,9 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 			LogUtils.e("enterprise_video");
 			
 			EnterpriseInfo mEnterpriseInfo = (EnterpriseInfo) enterprise_video.getTag();
+			if(mEnterpriseInfo == null){
+				return;
+			}
 			LogUtils.e("uri:"+mEnterpriseInfo.getVideoUrl());
 			
 			if(TextUtils.isEmpty(mEnterpriseInfo.getVideoUrl())){

@@ -157,6 +157,8 @@ public class SearchCompanyResultListActivity extends BaseActivity {
 							e.printStackTrace();
 						}
 					}
+					// The failed page is asked for again on the next scroll.
+					mPageIndex--;
 					dismissProgressDialog();
 					ToastUtil.makeText(SearchCompanyResultListActivity.this,
 							getString(R.string.net_error), Toast.LENGTH_SHORT);
@@ -165,6 +167,7 @@ public class SearchCompanyResultListActivity extends BaseActivity {
 
 				@Override
 				public void onFailure(HttpException error, String msg) {
+					mPageIndex--;
 					dismissProgressDialog();
 					ToastUtil.makeText(SearchCompanyResultListActivity.this, getString(R.string.net_error),
 							Toast.LENGTH_SHORT);

@@ -72,6 +72,14 @@ public class SearchCompanyTest extends Portal {
 		assertEquals(R.drawable.three_a,
 				shadowOf(((ImageView) first.findViewById(R.id.CreditRate)).getDrawable()).getCreatedFromResId());
 
+		// a page that fails is asked for again on the next scroll
+		server.stop();
+		try {
+			scrollToEnd(results);
+			await(() -> activity.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			startPortal();
+		}
 		scrollToEnd(results);
 		await(() -> rows(list).getCount() == 53);
 		ShadowToast.reset();
