@@ -14,6 +14,7 @@ import com.miroto.app.model.Item;
 import com.miroto.app.utils.ToastUtil;
 import com.lidroid.xutils.util.LogUtils;
 
+import net.simonvt.menudrawer.MenuDrawer;
 import net.simonvt.menudrawer.Position;
 
 public class MainActivity extends MenuActivity implements View.OnClickListener {
@@ -37,7 +38,7 @@ public class MainActivity extends MenuActivity implements View.OnClickListener {
 
 	private void init() {
 		mMenuDrawer.setContentView(R.layout.main);
-		mMenuDrawer.setTouchMode(2);
+		mMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_FULLSCREEN);
 		mMenuDrawer.setDrawerIndicatorEnabled(true);
 
 		mSettings = (TextView) mMenuDrawer.findViewById(R.id.btn_set);
@@ -51,12 +52,6 @@ public class MainActivity extends MenuActivity implements View.OnClickListener {
 
 		mKeyWordEt = (EditText) mMenuDrawer.findViewById(R.id.keyword_ed);
 		mAddress = (TextView) mMenuDrawer.findViewById(R.id.address);
-
-		mMenuDrawer.setTouchMode(2);
-		mMenuDrawer.setDrawerIndicatorEnabled(true);
-
-		mSettings = (TextView) mMenuDrawer.findViewById(R.id.btn_set);
-		mSettings.setOnClickListener(this);
 	}
 
 	@Override
@@ -88,7 +83,7 @@ public class MainActivity extends MenuActivity implements View.OnClickListener {
 
 	@Override
 	protected int getDragMode() {
-		return 0;
+		return MenuDrawer.MENU_DRAG_CONTENT;
 	}
 
 	@Override
