@@ -73,7 +73,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 		enterprise_video.setOnClickListener(this);
 		
 		String id = getIntent().getStringExtra("id");
-		int show_value = getIntent().getIntExtra("value", 0);
+		int show_value = getIntent().getIntExtra("value", Constants.SHOW_BASE_INFO);
 		
 		getEnterpriseInfo(id, show_value);
 		
@@ -259,7 +259,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 									    
 									    prod_name.setText(mEnterpriseInfo.getProductTag());
 									    
-									    if(show_value == 0){
+									    if(show_value == Constants.SHOW_BASE_INFO){
 									    	btn_prod.setBackgroundDrawable(EnterpriseInfoActivity.this.getResources().getDrawable(R.drawable.edit_text_bg));
 									    	btn_base_info.setBackgroundDrawable(EnterpriseInfoActivity.this.getResources().getDrawable(R.drawable.button_bg_n));
 									    	

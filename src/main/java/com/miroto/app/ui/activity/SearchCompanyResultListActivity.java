@@ -193,8 +193,8 @@ public class SearchCompanyResultListActivity extends BaseActivity {
 	public void onCompanyListItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// the pull-to-refresh list has a header, so shift the position by one
 		position = position > 0 ? position - 1 : position;
-		CompanyInfo item = (CompanyInfo) mAdapter.getItem(position);
+		CompanyInfo item = mAdapter.getItem(position);
 		String cId = String.valueOf(item.getId());
-		CommonUtils.toEnterpriseInfoActivity(this, cId, 0);
+		CommonUtils.toEnterpriseInfoActivity(this, cId, Constants.SHOW_BASE_INFO);
 	}
 }
