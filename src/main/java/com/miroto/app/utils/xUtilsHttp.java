@@ -29,7 +29,7 @@ public class xUtilsHttp {
 			callBack.onFailure(new HttpException(), "无可用网络");
 		} else {
 			RequestParams requestParams = new RequestParams();
-			String requestParmas = "";
+			String queryString = "";
 			if (params != null) {
 				Set<String> set = params.keySet();
 				Iterator<String> iterator = set.iterator();
@@ -40,11 +40,11 @@ public class xUtilsHttp {
 					// Builds a string only for the log line. Each pair starts with "&", which
 					// reads correctly after a url that already holds a query, e.g.
 					// "...?action=x&pageSize=50".
-					requestParmas += ("&" + key + "=" + value);
+					queryString += ("&" + key + "=" + value);
 				}
 			}
 
-			LogUtils.e("url:" + url + requestParmas);
+			LogUtils.e("url:" + url + queryString);
 
 			// A new HttpUtils is created for every call.
 			HttpUtils http = new HttpUtils();
@@ -61,7 +61,7 @@ public class xUtilsHttp {
 			callBack.onFailure(new HttpException(), "无可用网络");
 		} else {
 			RequestParams requestParams = new RequestParams();
-			String requestParmas = "";
+			String queryString = "";
 			if (params != null) {
 				Set<String> set = params.keySet();
 				Iterator<String> iterator = set.iterator();
@@ -69,11 +69,11 @@ public class xUtilsHttp {
 					String key = iterator.next();
 					String value = params.get(key);
 					requestParams.addQueryStringParameter(key, value);
-					requestParmas += ("&" + key + "=" + value);
+					queryString += ("&" + key + "=" + value);
 				}
 			}
 
-			LogUtils.e("url:" + url + requestParmas);
+			LogUtils.e("url:" + url + queryString);
 
 			HttpUtils http = new HttpUtils();
 			http.send(HttpRequest.HttpMethod.GET, url, requestParams, callBack);
